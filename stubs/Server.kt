@@ -2,7 +2,9 @@
 package org.bukkit.plugin.java
 
 import java.io.File
+import main.vpSecure.VpSecure
 import org.bukkit.event.*
+import org.bukkit.event.player.PlayerLoginEvent
 
 abstract class JavaPlugin {
     val server = Server()
@@ -18,6 +20,8 @@ abstract class JavaPlugin {
 
 class Server {
     val pluginManager = PluginManager()
+
+    fun login(ip: String) = PlayerLoginEvent(java.net.InetAddress.getByName(ip)).also(pluginManager::callEvent)
 }
 
 class PluginManager {
@@ -28,4 +32,10 @@ class PluginManager {
     fun callEvent(event: Any) = listeners.forEach { listener ->
         listener.javaClass.methods.filter { it.isAnnotationPresent(EventHandler::class.java) }.forEach { it.invoke(listener, event) }
     }
+}
+
+fun main(ips: Array<String>) = VpSecure().run {
+    onEnable()
+    for (ip in ips) server.login(ip).run { println("$ip: $result $kickMessage") }
+    onDisable()
 }
